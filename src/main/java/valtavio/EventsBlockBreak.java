@@ -31,7 +31,7 @@ public class EventsBlockBreak implements Listener {
 			logs.createNewFile();
 		BufferedWriter bw = new BufferedWriter(new FileWriter(logs, true));
 		
-		bw.write("[" + new SimpleDateFormat("kk:mm:ss").format(cal.getTime()) + "] " 
+		bw.write("[" + new SimpleDateFormat("HH:mm:ss").format(cal.getTime()) + "] " 
 					+ p.getDisplayName() + " сломал " + e.getBlock().getType() + " [" + e.getBlock().getTypeId() + "] ["
 					+ e.getBlock().getLocation().getBlockX() + " " + e.getBlock().getLocation().getBlockY() + " " + e.getBlock().getLocation().getBlockZ() + "] ["
 					+ p.getWorld().getName() + "]");

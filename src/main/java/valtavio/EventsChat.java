@@ -26,9 +26,9 @@ public class EventsChat implements Listener {
 		// true appends; without it every message would overwrite the day's file.
 		BufferedWriter bw = new BufferedWriter(new FileWriter(logs, true));
 		
-		// The UUID ties the line to the account even if the display name changes; kk prints hours
-		// 1-24.
-		bw.write("[" + new SimpleDateFormat("kk:mm:ss").format(cal.getTime()) + "] " 
+		// The UUID ties the line to the account even if the display name changes; HH prints hours
+		// 00-23.
+		bw.write("[" + new SimpleDateFormat("HH:mm:ss").format(cal.getTime()) + "] " 
 					+ p.getDisplayName() + " (" + p.getUniqueId() + ")" 
 					+ " Написал в чат: " + e.getMessage());
 		bw.newLine();		

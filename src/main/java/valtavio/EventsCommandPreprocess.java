@@ -33,7 +33,7 @@ public class EventsCommandPreprocess implements Listener{
 		
 		
 		
-		bw.write("[" + new SimpleDateFormat("kk:mm:ss").format(cal.getTime()) + "] "
+		bw.write("[" + new SimpleDateFormat("HH:mm:ss").format(cal.getTime()) + "] "
 					+ p.getDisplayName() + " написал команду: " + e.getMessage()); //пишет в файл
 		bw.newLine();
 		bw.close();

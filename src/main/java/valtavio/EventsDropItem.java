@@ -31,8 +31,8 @@ public class EventsDropItem implements Listener{
 		BufferedWriter bw = new BufferedWriter(new FileWriter(logs, true)); //для записи в файл
 		
 		//пишем
-		bw.write("[" + new SimpleDateFormat("kk:mm:ss").format(cal.getTime()) + "] " 
-					+  p.getDisplayName() + " выбросил " + e.getItemDrop().getItemStack().getType() +  " [" + e.getItemDrop().getType().getTypeId() + "] " + e.getItemDrop().getItemStack().getAmount());
+		bw.write("[" + new SimpleDateFormat("HH:mm:ss").format(cal.getTime()) + "] " 
+					+  p.getDisplayName() + " выбросил " + e.getItemDrop().getItemStack().getType() +  " [" + e.getItemDrop().getItemStack().getTypeId() + "] " + e.getItemDrop().getItemStack().getAmount());
 		bw.newLine();
 		bw.close();
 	}

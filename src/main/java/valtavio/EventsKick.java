@@ -28,9 +28,9 @@ public class EventsKick implements Listener {
 			logs.createNewFile(); //создаем новый
 		BufferedWriter bw = new BufferedWriter(new FileWriter(logs, true)); //для записи
 		
-		// kk prints hours 1-24, so a kick just after midnight shows as [24:00:30] in the new day's
+		// HH prints hours 00-23, so a kick just after midnight shows as [00:00:30] in the new day's
 		// file.
-		bw.write("[" + new SimpleDateFormat("kk:mm:ss").format(cal.getTime()) + "] " 
+		bw.write("[" + new SimpleDateFormat("HH:mm:ss").format(cal.getTime()) + "] " 
 					+  p.getDisplayName() + " был кикнут");
 		bw.newLine();
 		bw.close();

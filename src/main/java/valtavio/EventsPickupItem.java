@@ -31,8 +31,8 @@ public class EventsPickupItem implements Listener{
 		// append to the same file.
 		BufferedWriter bw = new BufferedWriter(new FileWriter(logs, true)); 
 		
-		bw.write("[" + new SimpleDateFormat("kk:mm:ss").format(cal.getTime()) + "] " 
-					+  p.getDisplayName() + " поднял " + e.getItem().getItemStack().getType() +  " [" + e.getItem().getType().getTypeId() + "] " + e.getItem().getItemStack().getAmount());
+		bw.write("[" + new SimpleDateFormat("HH:mm:ss").format(cal.getTime()) + "] " 
+					+  p.getDisplayName() + " поднял " + e.getItem().getItemStack().getType() +  " [" + e.getItem().getItemStack().getTypeId() + "] " + e.getItem().getItemStack().getAmount());
 		bw.newLine();
 		bw.close();
 		

@@ -32,7 +32,7 @@ public class EventsPlaceBlock implements Listener {
 		
 		// Example line: [09:15:02] <name> поставил STONE [<id>] [10 64 -3] [world]; coordinates
 		// are block positions, and the world is the player's.
-		bw.write("[" + new SimpleDateFormat("kk:mm:ss").format(cal.getTime()) + "] " 
+		bw.write("[" + new SimpleDateFormat("HH:mm:ss").format(cal.getTime()) + "] " 
 					+ p.getDisplayName() + " поставил " + e.getBlock().getType() + " [" + e.getBlock().getTypeId() + "] ["
 					+ e.getBlock().getLocation().getBlockX() + " " + e.getBlock().getLocation().getBlockY() + " " + e.getBlock().getLocation().getBlockZ() + "] ["
 					+ p.getWorld().getName() + "]");

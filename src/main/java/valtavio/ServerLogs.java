@@ -1,5 +1,13 @@
 package valtavio;
 
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -40,6 +48,17 @@ public class ServerLogs extends JavaPlugin{
 	@Override
 	public void onDisable() {
 		System.out.println(ChatColor.DARK_RED + "Disable"); 
+	}
+	
+	//дописывает строку со временем в общий лог за сегодня
+	static void log(String text) throws IOException {
+		Calendar cal = new GregorianCalendar();
+		File folder = new File("plugins/ServerLogs/log");
+		folder.mkdirs();
+		BufferedWriter bw = new BufferedWriter(new FileWriter(new File(folder, new SimpleDateFormat("dd-MM-yyyy").format(cal.getTime()) + ".txt"), true));
+		bw.write("[" + new SimpleDateFormat("HH:mm:ss").format(cal.getTime()) + "] " + text);
+		bw.newLine();
+		bw.close();
 	}
 	
 }

@@ -1,0 +1,13 @@
+// Bukkit stand-in.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+
+public interface Block {
+	Material getType();
+
+	int getTypeId();
+
+	Location getLocation();
+}
